@@ -28,6 +28,7 @@ public class HelloWorld extends MIDlet implements CommandListener
 
 	exitCommand = new Command("Exit", Command.EXIT, 1);
 	helloForm.addCommand(exitCommand);
+	helloForm.setCommandListener(this);
 
 	display = Display.getDisplay(this);
 	display.setCurrent(helloForm);
